@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.mrserviceman.messenger.R;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class ChatAdapter extends RecyclerView.Adapter{
     public Context context;
     public List<ChatMessage> messages;
 
-    public c.f.c.k.o currentUser;
+    public FirebaseUser currentUser;
 
     public class ChatViewHolder extends RecyclerView.ViewHolder{
         public TextView messageText;
@@ -74,9 +75,9 @@ public class ChatAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemViewType(int position) {
         // currentUser is read again on every call. senderId must not be null, or equals throws.
-        currentUser = FirebaseAuth.getInstance().a();
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
-        if(messages.get(position).senderId.equals(currentUser.h())){
+        if(messages.get(position).senderId.equals(currentUser.getUid())){
             return 1;
         }
         else{

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 public class FirstTabClickListener implements View.OnClickListener {
     public final HomeFragment owner;
 
@@ -12,7 +14,7 @@ public class FirstTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The pager sits four levels above the clicked view
-        owner.viewPager = (b.w.a.b_2) view.getParent().getParent().getParent().getParent();
+        owner.viewPager = (ViewPager) view.getParent().getParent().getParent().getParent();
         owner.viewPager.setCurrentItem(0);
     }
 }

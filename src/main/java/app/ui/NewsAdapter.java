@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.u;
-import c.j.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.mrserviceman.messenger.Activity.NewsFragmentActivity;
 import com.mrserviceman.messenger.R;
@@ -72,13 +72,14 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
         newsViewHolder.image.setBackground(Theme.getBackgroundDrawable());
         try{
             // Any exception thrown while building or starting the request is swallowed here.
-            y request = u.a().a(newsItem.getImageUrl());
-            request.d = true;
-            request.a(newsViewHolder.image, null);
+            RequestCreator request = Picasso.get().load(newsItem.getImageUrl());
+            request.noFade();
+            request.into(newsViewHolder.image, null);
         } catch (Exception e){
             // Failed image loads leave the placeholder background
         }
 
+        newsViewHolder.headline.setText(newsItem.headline);
         newsViewHolder.source.setText(newsItem.prepare());
     }
 

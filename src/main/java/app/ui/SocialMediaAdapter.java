@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.mrserviceman.messenger.Activity.WebActivity;
 import com.mrserviceman.messenger.R;
@@ -55,7 +55,7 @@ public class SocialMediaAdapter extends RecyclerView.Adapter implements View.OnC
         SocialMediaViewHolder socialMediaViewHolder = (SocialMediaViewHolder) holder;
         SocialMediaItem socialMediaItem = socialMediaItems.get(position);
 
-        u.a().a(socialMediaItem.iconUrl).a(socialMediaViewHolder.icon, null);
+        Picasso.get().load(socialMediaItem.iconUrl).into(socialMediaViewHolder.icon, null);
         // getText() must return the same string here and in onClick, or the lookup finds nothing.
         socialMediaViewHolder.text.setText(socialMediaItem.getText());
     }

@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.mrserviceman.messenger.Activity.Message;
 import com.mrserviceman.messenger.R;
 
@@ -61,7 +62,7 @@ public class UserAdapter extends RecyclerView.Adapter{
 
         @Override
         public void onClick(View view) {
-            int position = k();
+            int position = getAdapterPosition();
 
             ChatUser user = users.get(position);
 
@@ -87,7 +88,7 @@ public class UserAdapter extends RecyclerView.Adapter{
         // clears a recycled image before the new load.
         if(!user.avatarUrl.equals("default")) {
             userViewHolder.avatar.setImageURI(null);
-            u.a().a(user.avatarUrl).a(userViewHolder.avatar, null);
+            Picasso.get().load(user.avatarUrl).into(userViewHolder.avatar, null);
         }
 
         // Mode 1 shows the last exchanged message, otherwise the username
@@ -97,14 +98,14 @@ public class UserAdapter extends RecyclerView.Adapter{
             // "default" is the marker for no message found in either direction.
             lastMessage = "default";
 
-            c.f.c.k.o fuser = FirebaseAuth.getInstance().a();
+            FirebaseUser fuser = FirebaseAuth.getInstance().getCurrentUser();
             // Scans the whole store, and the last match in list order wins, so the store must be
             // in send order for the newest message to show.
             for (ChatMessage message : MessageStore.messages) {
-                if ((userId.equals(message.receiverId) && fuser.h().equals(message.senderId))
-                        || (userId.equals(message.senderId) && fuser.h().equals(message.receiverId))) {
+                if ((userId.equals(message.receiverId) && fuser.getUid().equals(message.senderId))
+                        || (userId.equals(message.senderId) && fuser.getUid().equals(message.receiverId))) {
                     // Own messages get a "You:" prefix with no space, e.g. "You:hi".
-                    lastMessage = message.senderId.equals(fuser.h()) ? "You:"+message.text : message.text;
+                    lastMessage = message.senderId.equals(fuser.getUid()) ? "You:"+message.text : message.text;
                 }
             }
 
