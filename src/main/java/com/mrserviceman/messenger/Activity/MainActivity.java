@@ -60,7 +60,7 @@ public class MainActivity extends FragmentActivity {
         }
 
         ViewPager viewPager = new ViewPager(this);
-        viewPager.setId(View.generateViewId());
+        viewPager.setId(R.id.pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
