@@ -84,10 +84,11 @@ public class UserAdapter extends RecyclerView.Adapter{
         ChatUser user = users.get(position);
 
         userViewHolder.nameText.setText(user.name);
-        // "default" marks a user with no avatar, and avatarUrl must not be null. setImageURI(null)
-        // clears a recycled image before the new load.
+        // "default" marks a user with no avatar, and avatarUrl must not be null. A recycled image
+        // and its load are cleared before the new load.
+        userViewHolder.avatar.setImageDrawable(null);
+        Picasso.get().cancelRequest(userViewHolder.avatar);
         if(!user.avatarUrl.equals("default")) {
-            userViewHolder.avatar.setImageURI(null);
             Picasso.get().load(user.avatarUrl).into(userViewHolder.avatar, null);
         }
 
@@ -113,6 +114,7 @@ public class UserAdapter extends RecyclerView.Adapter{
                 userViewHolder.lastMessageText.setVisibility(View.GONE);
             }
             else{
+                userViewHolder.lastMessageText.setVisibility(View.VISIBLE);
                 userViewHolder.lastMessageText.setText(lastMessage);
             }
         }

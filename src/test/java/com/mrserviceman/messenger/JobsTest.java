@@ -2,11 +2,13 @@ package com.mrserviceman.messenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -162,6 +165,13 @@ public class JobsTest {
         assertEquals("You:Yes, after five", text(row(chats, 0, R.id.last_message_or_username)));
         assertEquals("The parts arrived", text(row(chats, 1, R.id.last_message_or_username)));
         assertEquals(View.GONE, row(chats, 2, R.id.last_message_or_username).getVisibility());
+
+        RecyclerView.ViewHolder recycled = chats.findViewHolderForAdapterPosition(2);
+        ImageView avatar = recycled.itemView.findViewById(R.id.image);
+        avatar.setImageDrawable(new ColorDrawable(Color.RED));
+        chats.getAdapter().onBindViewHolder(recycled, 1);
+        assertNull(avatar.getDrawable());
+        assertEquals(View.VISIBLE, row(chats, 2, R.id.last_message_or_username).getVisibility());
 
         assertEquals("@bob", text(row(page(2), 1, R.id.last_message_or_username)));
     }
