@@ -41,14 +41,10 @@ public class ChatAdapter extends RecyclerView.Adapter{
         this.messages = messages;
     }
 
-    /**
-     * RecyclerView passes the view type here, not a position, so this parameter holds the 1 or 0
-     * from getItemViewType.
-     */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 marks messages sent by the signed-in user
-        if(position == 1){
+        if(viewType == 1){
             View view = LayoutInflater.from(context).inflate(R.layout.chat_item_right, parent, false);
             return new ChatViewHolder(view);
         }

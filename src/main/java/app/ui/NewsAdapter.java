@@ -54,7 +54,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.news_item_short, parent, false);
 
         view.setOnClickListener(this);

@@ -44,7 +44,7 @@ public class SocialMediaAdapter extends RecyclerView.Adapter implements View.OnC
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.social_media_item, parent, false);
         view.setOnClickListener(this);
         return new SocialMediaViewHolder(view);
