@@ -41,20 +41,16 @@ public class AnalysisTypeClickListener implements View.OnClickListener {
         // Tick the stored option; unknown values tick the last one
         switch (type){
             case "Today":
-                ArrayList<a_2> analysisOptions = owner.analysisOptions;
-                analysisOptions.set(0, new a_2(analysisOptions.get(0).a, R.drawable.ic_tick));
+                owner.analysisOptions.set(0, new a_2(owner.analysisOptions.get(0).a, R.drawable.ic_tick));
                 break;
             case "7 day":
-                ArrayList<a_2> items1 = owner.analysisOptions;
-                items1.set(1, new a_2(items1.get(1).a, R.drawable.ic_tick));
+                owner.analysisOptions.set(1, new a_2(owner.analysisOptions.get(1).a, R.drawable.ic_tick));
                 break;
             case "Month":
-                analysisOptions = owner.analysisOptions;
-                analysisOptions.set(2, new a_2(analysisOptions.get(2).a, R.drawable.ic_tick));
+                owner.analysisOptions.set(2, new a_2(owner.analysisOptions.get(2).a, R.drawable.ic_tick));
                 break;
             default:
-                items1 = owner.analysisOptions;
-                items1.set(2, new a_2(items1.get(2).a, R.drawable.ic_tick));
+                owner.analysisOptions.set(2, new a_2(owner.analysisOptions.get(2).a, R.drawable.ic_tick));
                 break;
         }
 
@@ -67,8 +63,7 @@ public class AnalysisTypeClickListener implements View.OnClickListener {
         dialog.M = new c.d.a.b.a_2() {
             @Override
             public void a(AdapterView<?> adapterView, View view, int i, long l) {
-                ArrayList<a_2> analysisOptions = owner.analysisOptions;
-                analysisOptions.set(i, new a_2(analysisOptions.get(i).a, R.drawable.ic_tick));
+                owner.analysisOptions.set(i, new a_2(owner.analysisOptions.get(i).a, R.drawable.ic_tick));
 
                 String text = owner.analysisOptions.get(i).a;
 

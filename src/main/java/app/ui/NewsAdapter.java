@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import com.mrserviceman.messenger.Activity.NewsFragmentActivity;
 import com.mrserviceman.messenger.R;
@@ -72,9 +71,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
         newsViewHolder.image.setBackground(Theme.getBackgroundDrawable());
         try{
             // Any exception thrown while building or starting the request is swallowed here.
-            RequestCreator request = Picasso.get().load(newsItem.getImageUrl());
-            request.noFade();
-            request.into(newsViewHolder.image, null);
+            Picasso.get().load(newsItem.getImageUrl()).noFade().into(newsViewHolder.image, null);
         } catch (Exception e){
             // Failed image loads leave the placeholder background
         }
