@@ -77,7 +77,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
         }
 
         newsViewHolder.headline.setText(newsItem.headline);
-        newsViewHolder.source.setText(newsItem.prepare());
+        newsViewHolder.source.setText(newsItem.getSource());
     }
 
     @Override

@@ -17,8 +17,7 @@ public class NewsItem {
         return imageUrl;
     }
 
-    /** The source line shown under the headline. */
-    public String prepare() {
+    public String getSource() {
         return source;
     }
 }

@@ -13,7 +13,7 @@ public class NewsFragmentActivity extends Activity {
         super.onCreate(savedInstanceState);
         NewsItem item = NewsAdapter.newsItems.get(getIntent().getIntExtra("number", 0));
         TextView text = new TextView(this);
-        text.setText(item.headline + "\n" + item.prepare());
+        text.setText(item.headline + "\n" + item.getSource());
         setContentView(text);
     }
 }
