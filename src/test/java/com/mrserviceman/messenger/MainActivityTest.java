@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class MainActivityTest {
     private MainActivity main;
     private ViewPager pager;
 
@@ -76,7 +77,7 @@ public class JobsTest {
     }
 
     private SharedPreferences prefs() {
-        return main.getSharedPreferences("com.messenger.Analysis_type", 0);
+        return main.getSharedPreferences("com.messenger.Analysis_type", Context.MODE_PRIVATE);
     }
 
     private ListView analysisDialog(String stored) {
